@@ -34,6 +34,11 @@ class SinuxTest {
         return buffer.toString("UTF-8");
     }
 
+    /** The same, without the update check's log line, which comes at any point. */
+    private static String typed(String... lines) throws Exception {
+        return run(lines).replaceAll("\\[Sinux] .*\n", "");
+    }
+
     private static String told(String player, String text) {
         return "[" + player + "] " + sinx.PREFIX + "§8» " + text + "\n";
     }
@@ -42,7 +47,7 @@ class SinuxTest {
     void enableCopiesConfigOnceAndPrintsBanners() throws Exception {
         Path config = Path.of("plugins/Sinux/config.yml");
         Files.deleteIfExists(config);
-        assertTrue(run().matches("(?s)§7-.*§aAktiv.*für das nutzen von Sinux\n.*§cDeaktiviert.*Bis Bald!\n"));
+        assertTrue(run().matches("(?s).*§aAktiv.*für das nutzen von Sinux\n.*§cDeaktiviert.*Bis Bald!\n"));
         Files.writeString(config, "# bearbeitet\n", StandardOpenOption.APPEND);
         run();
         assertTrue(Files.readString(config).matches("(?s)SinuxSOON.*FlyOn.*# bearbeitet\n"));
@@ -54,14 +59,15 @@ class SinuxTest {
         Path update = Files.createDirectories(Path.of("update"));
         Files.writeString(update.resolve("101324"), "0.5\n");
         System.setProperty("sinux.updateUrl", update.toUri().toString());
-        assertTrue(run().contains("§3Eine neue Version ist verfügbar!\n§30.5\n"));
+        String out = run();
+        assertTrue(out.contains("§3Eine neue Version ist verfügbar!") && out.contains("\n§30.5\n"));
         System.setProperty("sinux.updateUrl", "file:fehlt/");
         assertTrue(run().matches("(?s)(?!.*neu).*\\[Sinux] Die Update-Prüfung ist fehlgeschlagen.*"));
     }
 
     @Test
     void healHealsSenderOrNamedPlayer() throws Exception {
-        assertTrue(run("join Steve sinux.heal", "join Alex", "Steve /heal", "Steve /heal Alex", "Steve /heal Bob",
+        assertTrue(typed("join Steve sinux.heal", "join Alex", "Steve /heal", "Steve /heal Alex", "Steve /heal Bob",
                 "Steve /heal Alex Bob", "Alex /heal").contains("Steve health = 20.0\nSteve foodLevel = 20\n"
                 + told("Steve", "§2Du wurdest geheilt!") + "Alex health = 20.0\nAlex foodLevel = 20\n"
                 + told("Alex", "§2Du wurdest geheilt!") + told("Steve", "§2Du hast den Spieler §6Alex §2geheilt!")
@@ -71,7 +77,7 @@ class SinuxTest {
 
     @Test
     void flyTogglesTheSendersFlight() throws Exception {
-        assertTrue(run("join Steve sinux.fly", "join Bob", "Steve /fly", "Steve /fly", "Bob /fly", "/fly").contains(
+        assertTrue(typed("join Steve sinux.fly", "join Bob", "Steve /fly", "Steve /fly", "Bob /fly", "/fly").contains(
                 "Steve allowFlight = true\n" + told("Steve", "§aDu kannst jetzt fliegen!")
                 + "Steve allowFlight = false\n" + told("Steve", "§cDu kannst nicht mehr fliegen!")
                 + told("Bob", "§cDazu hast du keine Berechtigung!") + "Dieses Kommando dürfen nur Spieler benutzen!\n"));
@@ -79,7 +85,7 @@ class SinuxTest {
 
     @Test
     void reloadDisablesAndEnablesThePlugin() throws Exception {
-        assertTrue(run("join Steve sinux.reload", "join Alex", "Steve /srl", "Alex /srl").matches("(?s).*"
+        assertTrue(typed("join Steve sinux.reload", "join Alex", "Steve /srl", "Alex /srl").matches("(?s).*"
                 + "\\[Steve].*wird neu geladen.*§cDeaktiviert.*§aAktiv.*\\[Steve].*wurde neu geladen!\n\\[Alex].*Berechtigung.*"));
     }
 
