@@ -76,11 +76,14 @@ class SinuxTest {
     }
 
     @Test
-    void flyTogglesTheSendersFlight() throws Exception {
-        assertTrue(typed("join Steve sinux.fly", "join Bob", "Steve /fly", "Steve /fly", "Bob /fly", "/fly").contains(
-                "Steve allowFlight = true\n" + told("Steve", "§aDu kannst jetzt fliegen!")
-                + "Steve allowFlight = false\n" + told("Steve", "§cDu kannst nicht mehr fliegen!")
-                + told("Bob", "§cDazu hast du keine Berechtigung!") + "Dieses Kommando dürfen nur Spieler benutzen!\n"));
+    void flyTogglesEachSendersOwnFlight() throws Exception {
+        String on = "§aDu kannst jetzt fliegen!";
+        String off = "§cDu kannst nicht mehr fliegen!";
+        assertTrue(typed("join Steve sinux.fly", "join Alex sinux.fly", "join Bob", "Steve /fly", "Alex /fly", "Steve /fly",
+                "Alex /fly", "Bob /fly", "/fly").contains("Steve allowFlight = true\n" + told("Steve", on)
+                + "Alex allowFlight = true\n" + told("Alex", on) + "Steve allowFlight = false\n" + told("Steve", off)
+                + "Alex allowFlight = false\n" + told("Alex", off) + told("Bob", "§cDazu hast du keine Berechtigung!")
+                + "Dieses Kommando dürfen nur Spieler benutzen!\n"));
     }
 
     @Test

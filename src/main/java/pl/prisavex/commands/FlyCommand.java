@@ -13,7 +13,6 @@ import pl.prisavex.utils.FileConfig;
  */
 public class FlyCommand implements CommandExecutor {
 
-    private boolean flymode = false;
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
@@ -28,18 +27,15 @@ public class FlyCommand implements CommandExecutor {
 
             if (command.getName().equalsIgnoreCase("fly")) {
 
-                // The toggle follows the flymode field, not the player's current allow-flight
-                // state.
-                if (!flymode) {
+                // The toggle follows the sender's own allow-flight state.
+                if (!p.getAllowFlight()) {
 
                     p.setAllowFlight(true);
-                    flymode = true;
                     p.sendMessage(sinx.PREFIX + cfg.getString("SinuxSOON") + cfg.getString("FlyOn"));
 
                 } else {
 
                     p.setAllowFlight(false);
-                    flymode = false;
                     p.sendMessage(sinx.PREFIX + cfg.getString("SinuxSOON") + cfg.getString("FlyOff"));
 
                 }
