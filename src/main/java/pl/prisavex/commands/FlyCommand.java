@@ -52,7 +52,7 @@ public class FlyCommand implements CommandExecutor {
         sender.sendMessage("Dieses Kommando dürfen nur Spieler benutzen!");
     }
 
-        return false;
+        return true;
     }
 
 }
