@@ -11,9 +11,9 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class FileConfig extends YamlConfiguration {
     private String path;
 
-    public FileConfig(String pl, String filename) {
+    public FileConfig(String pluginName, String filename) {
         // A relative path, resolved against the server's working directory.
-        this.path = ("plugins/" + pl + "/" + filename);
+        this.path = "plugins/" + pluginName + "/" + filename;
         try {
             this.load(this.path);
         } catch (InvalidConfigurationException | IOException ex) {
